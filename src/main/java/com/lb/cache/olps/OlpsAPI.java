@@ -63,7 +63,7 @@ public class OlpsAPI {
 	}
 
 	public Set<FraudCust> getFraudCust(String firstName, String lastName, String zipCode) {
-		LOGGER.debug("Getting Fraud Customers for first-name, last-name and zip-code, {} ", firstName, lastName,
+		LOGGER.debug("Getting Fraud Customers for first-name, last-name and zip-code, {}, {}, {} ", firstName, lastName,
 				zipCode);
 		IMap<String, FraudCust> iMap = client.getMap("fraud-cust");
 		// Each field is a substring match; an empty argument matches every value, and all three
