@@ -44,7 +44,7 @@ public class OlpsAPI {
 		if (val != null & val.length() >= 2) {
 			// For customer 12345 the lookup key is "12345|54"; it must match the key
 			// OlpsTransaction.getKey() gives when stored.
-			return getOlpsTransaction(new Long(val),
+			return getOlpsTransaction(custNbr,
 					new StringBuffer(val.substring(val.length() - 2)).reverse().toString());
 		}
 		// Single-digit customer numbers return null without querying the map.
